@@ -30,10 +30,11 @@ public class UnitPreferenceFragment extends PreferenceFragment
     private void showBirthdayPicker(final Preference preference)
     {
         // The 1970/1/1 fallbacks must match the values the reset writes, so an unset birthday and
-        // a reset birthday open the picker on the same date.
+        // a reset birthday open the picker on the same date. The month is zero-based, as the
+        // picker reports it, so January is 0.
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(preference.getContext());
         final int year = prefs.getInt("settings_core_personal_data_birthday_year_key", 1970);
-        final int month = prefs.getInt("settings_core_personal_data_birthday_month_key", 1);
+        final int month = prefs.getInt("settings_core_personal_data_birthday_month_key", 0);
         final int day = prefs.getInt("settings_core_personal_data_birthday_day_key", 1);
         final DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener()
         {
@@ -152,7 +153,7 @@ public class UnitPreferenceFragment extends PreferenceFragment
                 // The save-path and personal-data writes reuse the editor from the removal and are
                 // committed only by the apply() in this branch. They are applied after
                 // setDefaultValues, so they replace any XML default for the same keys.
-                editor.putInt("settings_core_personal_data_birthday_month_key", 1);
+                editor.putInt("settings_core_personal_data_birthday_month_key", 0);
                 editor.putInt("settings_core_personal_data_birthday_day_key", 1);
 
                 /* Save */

@@ -64,9 +64,9 @@ public class UnitPreferenceFragmentTest
         final PreferenceFragment fragment = PreferenceScreens.open(UnitPreferenceFragment.class);
         DatePicker picker = openBirthday(fragment);
 
-        /* Unset: 1970/1/1 */
+        /* Unset: 1970/1/1, months zero-based */
         assertEquals(1970, picker.getYear());
-        assertEquals(1, picker.getMonth());
+        assertEquals(0, picker.getMonth());
         assertEquals(1, picker.getDayOfMonth());
 
         picker.updateDate(1999, 6, 15);
@@ -105,7 +105,7 @@ public class UnitPreferenceFragmentTest
         assertEquals("", prefs.getString("settings_core_personal_data_name_key", null));
         assertEquals("", prefs.getString("list_settings_core_personal_data_sex_key", null));
         assertEquals("", prefs.getString("list_settings_core_personal_data_blood_key", null));
-        assertBirthday(1970, 1, 1);
+        assertBirthday(1970, 0, 1);
         assertEquals(100, prefs.getInt("pref_vpad_alpha_key", -1));
         assertEquals("", prefs.getString("settings_other_save_data_path_key", null));
         assertFalse(new CoreConfig(RuntimeEnvironment.getApplication()).isAdsRemoved());
