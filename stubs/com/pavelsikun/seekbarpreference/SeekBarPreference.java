@@ -1,7 +1,8 @@
 /*
  * Stand-in for the outside seek-bar preference library, which no registry here serves. It is a
  * plain preference that inflates from preference XML and holds only the call the settings code
- * makes: a(int), which sets the current value by persisting it under the preference's key.
+ * makes: setCurrentValue(int), which sets the current value by persisting it under the
+ * preference's key.
  */
 package com.pavelsikun.seekbarpreference;
 
@@ -16,7 +17,7 @@ public class SeekBarPreference extends Preference
         super(context, attrs);
     }
 
-    public void a(final int value)
+    public void setCurrentValue(final int value)
     {
         persistInt(value);
     }

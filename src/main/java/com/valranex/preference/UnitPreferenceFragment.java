@@ -134,7 +134,7 @@ public class UnitPreferenceFragment extends PreferenceFragment
             config.reset();
 
             /* Update virtual pad alpha */
-            ((SeekBarPreference)findPreference("pref_vpad_alpha_key")).a(100);
+            ((SeekBarPreference)findPreference("pref_vpad_alpha_key")).setCurrentValue(100);
 
             /* Reset save data path */
             editor.putString("settings_other_save_data_path_key", "");
