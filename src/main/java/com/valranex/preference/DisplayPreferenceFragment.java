@@ -51,7 +51,7 @@ public class DisplayPreferenceFragment extends PreferenceFragment
                 // is not changed while this loop walks it.
                 for (final String entryKey : allEntries.keySet())
                 {
-                    if ((DisplayPreferenceKeys.isDisplayKey(entryKey)))
+                    if (DisplayPreferenceKeys.isDisplayKey(entryKey))
                     {
                         editor.remove(entryKey);
                     }
